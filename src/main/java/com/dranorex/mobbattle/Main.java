@@ -1,6 +1,7 @@
 package com.dranorex.mobbattle;
 
-import com.dranorex.mobbattle.bstats.Metrics;
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import com.dranorex.mobbattle.commands.GiveItems;
 import com.dranorex.mobbattle.commands.GiveItemsTabCompleter;
 import com.dranorex.mobbattle.events.BossMobBattleStickEvents;
@@ -46,7 +47,7 @@ public class Main extends JavaPlugin {
         int pluginId = 14677;
         Metrics metrics = new Metrics(this, pluginId);
 
-        metrics.addCustomChart(new Metrics.SimplePie("chart_id", () -> "My value"));
+        metrics.addCustomChart(new SimplePie("chart_id", () -> "My value"));
     }
 
     @Override

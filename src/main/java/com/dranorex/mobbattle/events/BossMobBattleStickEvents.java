@@ -73,7 +73,7 @@ public class BossMobBattleStickEvents implements Listener {
                         // The list was already changed in place, so this put only re-stores the
                         // same list.
                         team.put(player, monsters);
-                        if (team.get(player) != null) {
+                        if (boss.get(player) != null) {
                             List<UUID> team1 = team.get(player);
                             Monster boss1 = boss.get(player);
                             // The bound is the team size, at least 1 here because a member was
@@ -211,9 +211,9 @@ public class BossMobBattleStickEvents implements Listener {
                 } else {
                     player.sendMessage("§eSet " + monster.getName() + "§r§e as the boss!");
                     boss.put(event.getPlayer(), monster);
-                    // If a team exists, the new boss is aimed at one random member and every
-                    // member at the boss.
-                    if (team.get(player) != null) {
+                    // If the team has members, the new boss is aimed at one random member and
+                    // every member at the boss.
+                    if (team.get(player) != null && !team.get(player).isEmpty()) {
                         List<UUID> team1 = team.get(player);
                         Monster boss1 = boss.get(player);
                         int random = rand.nextInt(team1.size());

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which is not served here: only what the plug-in and bStats call.
+package org.bukkit;
+
+public enum Particle {
+    CLOUD
+}

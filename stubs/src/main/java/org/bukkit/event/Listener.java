@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, which is not served here: only what the plug-in and bStats call.
+package org.bukkit.event;
+
+public interface Listener {
+}

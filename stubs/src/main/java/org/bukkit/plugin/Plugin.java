@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, which is not served here: only what the plug-in and bStats call.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+public interface Plugin {
+    Logger getLogger();
+
+    PluginDescriptionFile getDescription();
+}
