@@ -1,10 +1,7 @@
-// Stand-in server's console (the Minecraft server can't be had here): a person plays the plug-in
-// through it. Usage: java -jar bukkit-standin-1.0.jar PLUGIN.jar, then one action a line:
-//   player NAME X Z [op] | mob NAME X Z | tick N | list
-//   NAME /COMMAND ... | NAME tab /COMMAND ... | NAME look MOB | NAME left|right [MOB|block]
-//   NAME sneak|stand | NAME slot N        (NAME "console" sends commands as the console)
-// After each line it prints what every sender was told and the particles and sounds played.
-// End of input disables the plug-in.
+// Stand-in server's console (a Minecraft server can't be had here), through which a person plays
+// the plug-in: java -jar bukkit-standin-1.0.jar PLUGIN.jar, then one action a line, as the README
+// lists them. After each line it prints what each sender was told and the particles and sounds
+// played. End of input disables the plug-in.
 package standin;
 
 import java.io.BufferedReader;

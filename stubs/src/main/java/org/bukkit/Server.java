@@ -5,12 +5,10 @@
 package org.bukkit;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,9 +57,6 @@ public class Server implements BukkitScheduler {
     public JavaPlugin load(ClassLoader loader) throws Exception {
         PluginDescriptionFile description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-            if (in == null) {
-                throw new FileNotFoundException("plugin.yml");
-            }
             description = new PluginDescriptionFile(in);
         }
         plugin = Class.forName(description.getMain(), true, loader).asSubclass(JavaPlugin.class)
@@ -144,7 +139,7 @@ public class Server implements BukkitScheduler {
 
     /** Players never leave here, so every known player is online. */
     public Collection<Player> getOnlinePlayers() {
-        return Collections.unmodifiableCollection(players.values());
+        return players.values();
     }
 
     public Player getPlayerExact(String name) {
@@ -181,7 +176,7 @@ public class Server implements BukkitScheduler {
     }
 
     private synchronized Task schedule(Runnable runnable, long delay, long period) {
-        Task task = new Task(runnable, currentTick + delay, period);
+        Task task = new Task(runnable, new long[] {currentTick + delay}, period);
         tasks.add(task);
         return task;
     }
@@ -189,32 +184,22 @@ public class Server implements BukkitScheduler {
     /** Lets ticks pass, running on this thread each task that falls due. */
     public void tick(int count) {
         for (int i = 0; i < count; i++) {
-            List<Task> due = new ArrayList<>();
+            List<Task> ready = new ArrayList<>();
             synchronized (this) {
                 currentTick++;
-                for (Task task : List.copyOf(tasks)) {
-                    if (task.due == currentTick) {
-                        due.add(task);
-                        task.due += task.period;
-                        if (task.period <= 0) {
-                            tasks.remove(task);
-                        }
+                for (Task task : tasks) {
+                    if (task.due[0] == currentTick) {
+                        ready.add(task);
+                        task.due[0] += task.period;
                     }
                 }
+                tasks.removeIf(task -> task.period <= 0 && ready.contains(task));
             }
-            due.forEach(task -> task.runnable.run());
+            ready.forEach(task -> task.runnable().run());
         }
     }
 
-    private static final class Task implements BukkitTask {
-        private final Runnable runnable;
-        private final long period;
-        private long due;
-
-        private Task(Runnable runnable, long due, long period) {
-            this.runnable = runnable;
-            this.due = due;
-            this.period = period;
-        }
+    /** A task falls due at due[0], then every period ticks when period is above 0. */
+    private record Task(Runnable runnable, long[] due, long period) implements BukkitTask {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which is not served here: only what the plug-in and bStats call.
+// Stand-in for the Bukkit API (not served here): what the plug-in and bStats call.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

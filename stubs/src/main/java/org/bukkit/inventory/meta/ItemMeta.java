@@ -1,12 +1,8 @@
-// Stand-in for the Bukkit API, which is not served here: only what the plug-in and bStats call.
+// Stand-in for the Bukkit API (not served here): what the plug-in and bStats call.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.EnumSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -15,8 +11,6 @@ public class ItemMeta implements Cloneable {
     private String displayName;
     private String localizedName;
     private List<String> lore;
-    private Map<Enchantment, Integer> enchants = new EnumMap<>(Enchantment.class);
-    private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
     public String getDisplayName() {
         return displayName;
@@ -42,13 +36,12 @@ public class ItemMeta implements Cloneable {
         this.lore = lore == null ? null : new ArrayList<>(lore);
     }
 
-    /** Any level is kept; the stand-in has no level limits to lift. */
+    /** Nothing here draws items, so an enchantment's glint and the flags that hide it change nothing. */
     public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-        return enchants.put(enchantment, level) == null;
+        return true;
     }
 
     public void addItemFlags(ItemFlag... itemFlags) {
-        flags.addAll(List.of(itemFlags));
     }
 
     @Override
@@ -56,8 +49,6 @@ public class ItemMeta implements Cloneable {
         try {
             ItemMeta copy = (ItemMeta) super.clone();
             copy.lore = getLore();
-            copy.enchants = new EnumMap<>(enchants);
-            copy.flags = EnumSet.copyOf(flags);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
