@@ -66,8 +66,9 @@ class MobParalyzerEventsTest extends ServerTest {
     @Test
     void lineOfSightMeetsTheNearestMobOnIt() {
         Player alex = server.join("alex", 0, 0, true);
-        Monster near = server.spawnMonster("Zombie", 0, 5);
         Monster far = server.spawnMonster("Skeleton", 0, 10);
+        Monster near = server.spawnMonster("Zombie", 0, 5);
+        server.spawnMonster("Spider", 0, 7);
         server.spawnMonster("Creeper", 1, 3);
         alex.lookAt(far);
         assertSame(near, Targeter.getTargetEntity(alex));
