@@ -11,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Handles the mob battle wand. A left click picks the player's entity 1, and a right click on
@@ -68,8 +69,7 @@ public class MobBattleStickEvents implements Listener {
      * The wand is recognised only by main-hand lore equal to ItemManager.mobbattlewand's lore.
      */
     private boolean holdsWand(Player player) {
-        if (player.getInventory().getItemInMainHand().getItemMeta() == null) return false;
-        if (!player.getInventory().getItemInMainHand().getItemMeta().hasLore()) return false;
-        return player.getInventory().getItemInMainHand().getItemMeta().getLore().equals(ItemManager.mobbattlewand.getItemMeta().getLore());
+        ItemMeta meta = player.getInventory().getItemInMainHand().getItemMeta();
+        return meta != null && meta.hasLore() && meta.getLore().equals(ItemManager.mobbattlewand.getItemMeta().getLore());
     }
 }
