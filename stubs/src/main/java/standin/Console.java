@@ -58,6 +58,7 @@ public final class Console {
             case "player" -> server.join(words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]),
                     words.length > 4 && words[4].equals("op"));
             case "mob" -> server.spawnMonster(words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+            case "kill" -> server.getWorld().getEntities().remove(entity(words[1]));
             case "tick" -> server.tick(Integer.parseInt(words[1]));
             case "list" -> list();
             default -> {

@@ -51,4 +51,20 @@ class BossMobBattleStickEventsTest extends ServerTest {
         assertEquals("§eSet Boss§r§e as the boss!", last(alex));
         assertNull(zombie.getTarget());
     }
+
+    @Test
+    void passesOverAMemberThatIsGone() {
+        Player alex = holding("bossmobbattlewand");
+        Monster zombie = server.spawnMonster("Zombie", 0, 5);
+        Monster skeleton = server.spawnMonster("Skeleton", 2, 5);
+        server.click(alex, false, zombie, false);
+        server.click(alex, false, skeleton, false);
+        server.getWorld().getEntities().remove(zombie);
+        Monster boss = server.spawnMonster("Boss", 1, 10);
+        server.click(alex, true, boss, false);
+        assertSame(boss, skeleton.getTarget());
+        Monster creeper = server.spawnMonster("Creeper", 4, 5);
+        server.click(alex, false, creeper, false);
+        assertSame(boss, creeper.getTarget());
+    }
 }

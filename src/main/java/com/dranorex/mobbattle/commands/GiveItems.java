@@ -61,6 +61,7 @@ public class GiveItems implements CommandExecutor {
                         if (!args[0].equals("@s")) {
                             if (!commandSender.getName().equals(target.getName())) {
                                 commandSender.sendMessage("§aGave " + target.getName() + " a " + ItemManager.bossmobbattlewand.getItemMeta().getDisplayName());
+                                target.sendMessage("§aYou received a " + ItemManager.bossmobbattlewand.getItemMeta().getDisplayName());
                                 target.getWorld().playSound(target.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
                             } else {
                                 target.sendMessage("§aYou received a " + ItemManager.bossmobbattlewand.getItemMeta().getDisplayName());
@@ -77,6 +78,7 @@ public class GiveItems implements CommandExecutor {
                         if (!args[0].equals("@s")) {
                             if (!commandSender.getName().equals(target.getName())) {
                                 commandSender.sendMessage("§aGave " + target.getName() + " a " + ItemManager.mobParalyzer.getItemMeta().getDisplayName());
+                                target.sendMessage("§aYou received a " + ItemManager.mobParalyzer.getItemMeta().getDisplayName());
                                 target.getWorld().playSound(target.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
                             } else {
                                 target.sendMessage("§aYou received a " + ItemManager.mobParalyzer.getItemMeta().getDisplayName());

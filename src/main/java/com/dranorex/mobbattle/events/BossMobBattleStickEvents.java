@@ -61,7 +61,7 @@ public class BossMobBattleStickEvents implements Listener {
         event.setCancelled(true);
 
         Entity entity1 = event.getEntity();
-        if (!entity1.isDead()) {
+        if (!entity1.isDead() && entity1 instanceof LivingEntity) {
             LivingEntity entity = (LivingEntity) event.getEntity();
             if (entity instanceof Monster) {
                 Monster monster = (Monster) event.getEntity();
@@ -84,7 +84,8 @@ public class BossMobBattleStickEvents implements Listener {
                             // again.
                             for (int i = 0; i < team1.size(); i++) {
                                 Monster entity2 = (Monster) org.bukkit.Bukkit.getEntity(team1.get(i));
-                                entity2.setTarget(boss1);
+                                // A member that died or was unloaded is not found and is skipped.
+                                if (entity2 != null) entity2.setTarget(boss1);
                             }
                         }
                     } else {
@@ -199,7 +200,7 @@ public class BossMobBattleStickEvents implements Listener {
         if (player.isSneaking()) return;
 
         Entity entity1 = event.getRightClicked();
-        if (!entity1.isDead()) {
+        if (!entity1.isDead() && entity1 instanceof LivingEntity) {
             LivingEntity entity = (LivingEntity) event.getRightClicked();
             if (entity instanceof Monster) {
                 Monster monster = (Monster) entity;
@@ -220,7 +221,7 @@ public class BossMobBattleStickEvents implements Listener {
                         boss1.setTarget((LivingEntity) Bukkit.getEntity(team.get(player).get(random)));
                         for (int i = 0; i < team1.size(); i++) {
                             Monster entity2 = (Monster) org.bukkit.Bukkit.getEntity(team1.get(i));
-                            entity2.setTarget(boss1);
+                            if (entity2 != null) entity2.setTarget(boss1);
                         }
                     }
                 }

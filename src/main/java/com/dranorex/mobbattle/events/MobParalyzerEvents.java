@@ -32,9 +32,7 @@ public class MobParalyzerEvents implements Listener {
         if (event.getItem() == null) return;
         if (!event.getItem().hasItemMeta()) return;
         if (!event.getItem().getItemMeta().hasLore()) return;
-        // Meta and lore are checked on the event item, but the lore compared comes from the
-        // main-hand item.
-        if (!event.getPlayer().getInventory().getItemInMainHand().getItemMeta().getLore().equals(ItemManager.mobParalyzer.getItemMeta().getLore())) return;
+        if (!event.getItem().getItemMeta().getLore().equals(ItemManager.mobParalyzer.getItemMeta().getLore())) return;
         // Once the lore matches, the event is cancelled for every hand and action.
         event.setCancelled(true);
 
@@ -100,9 +98,7 @@ public class MobParalyzerEvents implements Listener {
                         livingtarget.setAI(true);
                     }
                     event.getPlayer().getWorld().playSound(event.getPlayer().getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0F, 1.0F);
-                    event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&aDeselected &e" + Bukkit.getEntity(Main.playertotargetentity.get(event.getPlayer().getUniqueId())).getName() + "&a!"));
-                    // Removed only after the message, because the message reads the name through
-                    // this map entry.
+                    event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&aDeselected &e" + (target == null ? "the mob" : target.getName()) + "&a!"));
                     Main.playertotargetentity.remove(event.getPlayer().getUniqueId());
                 } else {
                     event.getPlayer().getWorld().playSound(event.getPlayer().getLocation(), Sound.ENTITY_ENDER_PEARL_THROW, 1.0F, 1.0F);
