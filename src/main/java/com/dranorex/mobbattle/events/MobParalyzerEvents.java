@@ -71,8 +71,7 @@ public class MobParalyzerEvents implements Listener {
                         event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + Bukkit.getOfflinePlayer(getKeyByValue(Main.playertotargetentity, target.getUniqueId())).getName() + " has targeted this mob!"));
                         return;
                     }
-                    if (target instanceof LivingEntity) {
-                        LivingEntity livingtarget = (LivingEntity) target;
+                    if (target instanceof LivingEntity livingtarget) {
                         // Flips the current state: with AI becomes without, and without becomes
                         // with.
                         if (livingtarget.hasAI()) {
@@ -93,8 +92,7 @@ public class MobParalyzerEvents implements Listener {
                     // If the entity cannot be found, target is null, so the instanceof check fails
                     // and the AI is left unchanged.
                     Entity target = Bukkit.getEntity(Main.playertotargetentity.get(event.getPlayer().getUniqueId()));
-                    if (target instanceof LivingEntity) {
-                        LivingEntity livingtarget = ((LivingEntity) target);
+                    if (target instanceof LivingEntity livingtarget) {
                         livingtarget.setAI(true);
                     }
                     event.getPlayer().getWorld().playSound(event.getPlayer().getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0F, 1.0F);
