@@ -60,11 +60,9 @@ public class BossMobBattleStickEvents implements Listener {
         // Cancelled so a wand hit never damages the monster it picks.
         event.setCancelled(true);
 
-        Entity entity1 = event.getEntity();
-        if (!entity1.isDead() && entity1 instanceof LivingEntity) {
-            LivingEntity entity = (LivingEntity) event.getEntity();
-            if (entity instanceof Monster) {
-                Monster monster = (Monster) event.getEntity();
+        Entity entity = event.getEntity();
+        if (!entity.isDead()) {
+            if (entity instanceof Monster monster) {
                 if (team.containsKey(player)) {
                     if (!team.get(player).contains(monster.getUniqueId())) {
                         player.sendMessage("§eAdded " + monster.getName() + "§r§e to the team!");
@@ -83,7 +81,7 @@ public class BossMobBattleStickEvents implements Listener {
                             // Every member, including the one just added, is aimed at the boss
                             // again.
                             for (int i = 0; i < team1.size(); i++) {
-                                Monster entity2 = (Monster) org.bukkit.Bukkit.getEntity(team1.get(i));
+                                Monster entity2 = (Monster) Bukkit.getEntity(team1.get(i));
                                 // A member that died or was unloaded is not found and is skipped.
                                 if (entity2 != null) entity2.setTarget(boss1);
                             }
@@ -104,7 +102,7 @@ public class BossMobBattleStickEvents implements Listener {
                 // This also runs when the monster was already in the team, so it is aimed at the
                 // boss again.
                 if (boss.containsKey(player)) {
-                    monster.setTarget((LivingEntity) boss.get(player));
+                    monster.setTarget(boss.get(player));
                 }
             }
         }
@@ -199,11 +197,9 @@ public class BossMobBattleStickEvents implements Listener {
         event.setCancelled(true);
         if (player.isSneaking()) return;
 
-        Entity entity1 = event.getRightClicked();
-        if (!entity1.isDead() && entity1 instanceof LivingEntity) {
-            LivingEntity entity = (LivingEntity) event.getRightClicked();
-            if (entity instanceof Monster) {
-                Monster monster = (Monster) entity;
+        Entity entity = event.getRightClicked();
+        if (!entity.isDead()) {
+            if (entity instanceof Monster monster) {
                 // A set boss must be reset before another one can be chosen; it is never replaced
                 // directly.
                 if (boss.containsKey(player)) {
@@ -220,7 +216,7 @@ public class BossMobBattleStickEvents implements Listener {
                         int random = rand.nextInt(team1.size());
                         boss1.setTarget((LivingEntity) Bukkit.getEntity(team.get(player).get(random)));
                         for (int i = 0; i < team1.size(); i++) {
-                            Monster entity2 = (Monster) org.bukkit.Bukkit.getEntity(team1.get(i));
+                            Monster entity2 = (Monster) Bukkit.getEntity(team1.get(i));
                             if (entity2 != null) entity2.setTarget(boss1);
                         }
                     }
