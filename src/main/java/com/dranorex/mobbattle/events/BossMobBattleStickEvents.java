@@ -39,7 +39,7 @@ public class BossMobBattleStickEvents implements Listener {
     public static Map<Player, Monster> boss = new HashMap<Player, Monster>();
 
     @EventHandler
-    public void onAddTeam1(EntityDamageByEntityEvent event) {
+    public void addEntityToTeam(EntityDamageByEntityEvent event) {
         if (!(event.getDamager() instanceof Player)) {
             return;
         }
@@ -81,9 +81,9 @@ public class BossMobBattleStickEvents implements Listener {
                             // Every member, including the one just added, is aimed at the boss
                             // again.
                             for (int i = 0; i < team1.size(); i++) {
-                                Monster entity2 = (Monster) Bukkit.getEntity(team1.get(i));
+                                Monster member = (Monster) Bukkit.getEntity(team1.get(i));
                                 // A member that died or was unloaded is not found and is skipped.
-                                if (entity2 != null) entity2.setTarget(boss1);
+                                if (member != null) member.setTarget(boss1);
                             }
                         }
                     } else {
@@ -115,7 +115,7 @@ public class BossMobBattleStickEvents implements Listener {
         }
         Player player = (Player) event.getDamager();
 
-        // Only sneaking hits remove members. Non-sneaking hits go to onAddTeam1.
+        // Only sneaking hits remove members. Non-sneaking hits go to addEntityToTeam.
         if (!player.isSneaking()) return;
         if (!player.getInventory().getItemInMainHand().hasItemMeta()) return;
         if (!player.getInventory().getItemInMainHand().getItemMeta().hasLore()) return;
@@ -216,8 +216,8 @@ public class BossMobBattleStickEvents implements Listener {
                         int random = rand.nextInt(team1.size());
                         boss1.setTarget((LivingEntity) Bukkit.getEntity(team.get(player).get(random)));
                         for (int i = 0; i < team1.size(); i++) {
-                            Monster entity2 = (Monster) Bukkit.getEntity(team1.get(i));
-                            if (entity2 != null) entity2.setTarget(boss1);
+                            Monster member = (Monster) Bukkit.getEntity(team1.get(i));
+                            if (member != null) member.setTarget(boss1);
                         }
                     }
                 }
