@@ -35,8 +35,7 @@ public class MobBattleStickEvents implements Listener {
         // Cancelled so a wand hit never damages the monster it picks.
         event.setCancelled(true);
 
-        if (!event.getEntity().isDead() && event.getEntity() instanceof Monster) {
-            Monster monster = (Monster) event.getEntity();
+        if (!event.getEntity().isDead() && event.getEntity() instanceof Monster monster) {
             entity1.put(player, monster);
             player.sendMessage("§eSelected " + monster.getName() + "§r§e as entity 1!");
         }
@@ -49,8 +48,7 @@ public class MobBattleStickEvents implements Listener {
         if (!holdsWand(player)) return;
         event.setCancelled(true);
 
-        if (event.getRightClicked().isDead() || !(event.getRightClicked() instanceof Monster)) return;
-        Monster monster = (Monster) event.getRightClicked();
+        if (event.getRightClicked().isDead() || !(event.getRightClicked() instanceof Monster monster)) return;
         Monster first = entity1.get(player);
         if (first == null) {
             player.sendMessage("§cLEFT CLICK a monster to select entity 1 first!");
